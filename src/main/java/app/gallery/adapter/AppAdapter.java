@@ -1,0 +1,66 @@
+package app.gallery.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.l.e_2;
+
+import app.gallery.callback.SelectionListener;
+import app.gallery.databinding.WallpaperItemBinding;
+import app.gallery.model.MoreApp;
+
+import girly.cute.wallpapers.R;
+
+import java.util.List;
+
+/**
+ * Single row type with no ad slots. Every position gets an app_layout row.
+ */
+public class AppAdapter extends RecyclerView.d_2 {
+    public List<MoreApp> items;
+    public LayoutInflater inflater;
+    public SelectionListener listener;
+
+    /**
+     * The listener is passed in explicitly, so the context need not implement SelectionListener.
+     */
+    public AppAdapter(List<MoreApp> r, Context con, SelectionListener listener) {
+        this.items = r;
+        this.listener = listener;
+        inflater = LayoutInflater.from(con);
+    }
+
+    @Override
+    public RecyclerView.a0 e(ViewGroup v, int t) {
+        // The view type is ignored because all rows share one layout.
+        return new AppHolder(e_2.c(inflater, R.layout.app_layout, v, false));
+    }
+
+    @Override
+    public int a() {
+        return items.size();
+    }
+
+    @Override
+    public void d(RecyclerView.a0 h, int t) {
+        AppHolder holder = (AppHolder) h;
+        MoreApp rowItem = items.get(t);
+        SelectionListener listener = this.listener;
+        holder.binding.setItem(rowItem);
+        holder.binding.setListener(listener);
+    }
+
+
+    public static class AppHolder extends RecyclerView.a0 {
+        public WallpaperItemBinding binding;
+
+        public AppHolder(WallpaperItemBinding b) {
+            super(b.d);
+            this.binding = b;
+        }
+    }
+
+}

@@ -1,0 +1,100 @@
+package app.gallery.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.l.e_2;
+
+import app.gallery.ads.AdManager;
+import app.gallery.callback.SelectionListener;
+import app.gallery.databinding.ImageItemBinding;
+import app.gallery.model.Wallpaper;
+
+import girly.cute.wallpapers.R;
+
+import java.util.List;
+
+/**
+ * Adapter over a wallpaper list in which null entries stand for ad slots. View type 0 is an ad, 1
+ * is a wallpaper row.
+ */
+public class DetailsAdapter extends RecyclerView.d_2<RecyclerView.a0> {
+    public Context context;
+    public List<Wallpaper> items;
+    public LayoutInflater inflater;
+
+    public DetailsAdapter(Context ctx, List<Wallpaper> rowItems) {
+        this.context = ctx;
+        this.items = rowItems;
+        // ctx must implement SelectionListener, or construction throws ClassCastException.
+        SelectionListener listener = (SelectionListener) ctx;
+        inflater = LayoutInflater.from(ctx);
+    }
+
+    @Override
+    public RecyclerView.a0 e(ViewGroup v, int t) {
+        // t comes from c(), so 0 means a null entry and gets the ad container.
+        if (t == 0) {
+            return new AdHolder(LayoutInflater.from(context).inflate(R.layout.details_ad_container, v, false));
+        } else {
+            return new RowHolder(e_2.c(inflater, R.layout.item_details_row, v, false));
+        }
+    }
+
+    @Override
+    public int a() {
+        return items.size();
+    }
+
+    @Override
+    public void d(RecyclerView.a0 h, int t) {
+
+        // The casts below assume c() still gives the type this holder was created for, so the list
+        // must not change between creating and binding a holder.
+        int type = c(t);
+        if (type == 0) {
+            AdHolder adHolder = (AdHolder) h;
+            AdManager.getInstance(context).attachNativeAd(adHolder.adContainer);
+        } else if (type == 1) {
+            RowHolder holder = (RowHolder) h;
+            holder.binding.setItem(items.get(t));
+            holder.binding.d();
+        }
+    }
+
+    @Override
+    public int c(int p) {
+        // p must be a valid index. A null entry marks an ad slot, and any other entry is a row.
+        Wallpaper item = items.get(p);
+        if (item == null) {
+            return 0;
+        } else {
+            return 1;
+        }
+    }
+
+    public static class RowHolder extends RecyclerView.a0 {
+        public ImageItemBinding binding;
+
+        public RowHolder(ImageItemBinding b) {
+            super(b.d);
+            this.binding = b;
+        }
+    }
+
+    public static class AdHolder extends RecyclerView.a0 {
+        public RelativeLayout adContainer;
+
+        public AdHolder(View v) {
+            super(v);
+            adContainer = v.findViewById(R.id.ad_container);
+        }
+    }
+
+
+}

@@ -1,0 +1,195 @@
+package app.gallery.ads;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.RelativeLayout;
+
+import b.b.k.k;
+
+import c.c.b.a.a.a_2;
+import c.c.b.b.a.d_2;
+import c.c.b.b.a.e_2;
+import c.c.b.b.a.f_2;
+import c.c.b.b.a.h;
+import c.c.b.b.a.l;
+import c.c.b.b.a.u.j;
+import c.c.b.b.e.a.bm2;
+import c.c.b.b.e.a.cl2;
+import c.c.b.b.e.a.fm2;
+import c.c.b.b.e.a.l5;
+import c.c.b.b.e.a.lb;
+import c.c.b.b.e.a.nm2;
+import c.c.b.b.e.a.qo2;
+import c.c.b.b.e.a.sl2;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+
+import girly.cute.wallpapers.R;
+
+/**
+ * Shared instance from getInstance. Construction starts the banner, interstitial and native ad
+ * requests at once.
+ */
+public class AdManager {
+    public static AdManager instance;
+    public h bannerAd;
+    public l interstitialAd;
+    public Dialog progressDialog;
+    public boolean adVisible;
+    public TemplateView nativeAdView;
+    public int showCount;
+    /**
+     * Handler() binds to the creating thread's Looper, so AdManager must be built on a Looper
+     * thread.
+     */
+    public Handler handler = new Handler();
+    public boolean interstitialShown;
+
+    public AdManager(Context context) {
+        // add banner ad
+        bannerAd = new h(context);
+        bannerAd.setAdUnitId(context.getString(R.string.banner));
+        bannerAd.setAdSize(f_2.l);
+        e_2 adRequest = new e_2.a_2().a();
+        bannerAd.a(adRequest);
+        // add interstitial ad
+        interstitialAd = new l(context);
+        interstitialAd.c(context.getString(R.string.interstitial));
+        interstitialAd.a(new e_2.a_2().a());
+        interstitialAd.b(new AdClickListener(this));
+        // add native ad
+        d_2 adLoader = null;
+        // Inflated with no parent so attachNativeAd can move it between containers.
+        View adView = LayoutInflater.from(context).inflate(R.layout.native_ad_view, null);
+        nativeAdView = (TemplateView) adView;
+        String adUnitId = context.getString(R.string.native_ad);
+        k.i.r(context, "context cannot be null");
+        sl2 clientFactory = fm2.j.b;
+        lb adapterCreator = new lb();
+        // A missing client factory ends construction with a NullPointerException.
+        if (clientFactory == null) {
+            throw null;
+        }
+        nm2 loaderBuilder = (nm2) new bm2(clientFactory, context, adUnitId, adapterCreator).b(context, false);
+        j.a_2 nativeAdListener = ad -> populateNativeAd(context, ad);
+        try {
+            loaderBuilder.j2(new l5(nativeAdListener));
+        } catch (RemoteException ex) {
+            c.c.b.b.b.m.f_2.e2("Failed to add google native ad listener", ex);
+        }
+        AdStateListener adStateListener = new AdStateListener(this);
+        try {
+            loaderBuilder.g2(new cl2(adStateListener));
+        } catch (RemoteException ex) {
+            c.c.b.b.b.m.f_2.e2("Failed to set AdListener.", ex);
+        }
+        try {
+            adLoader = new d_2(context, loaderBuilder.s3());
+        } catch (RemoteException ex) {
+            c.c.b.b.b.m.f_2.a2("Failed to build AdLoader.", ex);
+        }
+        adLoader.a(new e_2.a_2().a());
+    }
+
+    public void populateNativeAd(Context context, j nativeAd) {
+        a_2 styles = new a_2();
+        // Styling is applied only while the template view exists.
+        if (nativeAdView != null) {
+            ColorDrawable backgroundColor =
+                    new ColorDrawable(b.i.e.a_2.b(context, R.color.colorPrimary));
+            styles.a = backgroundColor;
+            styles.b = context.getResources().getColor(R.color.colorPrimaryDark);
+            styles.c = context.getResources().getColor(R.color.colorPrimary);
+            styles.d = context.getResources().getColor(R.color.grey);
+            nativeAdView.setStyles(styles);
+            nativeAdView.setNativeAd(nativeAd);
+        }
+    }
+
+    public void showInterstitial(Context context) {
+        // The count is never reset. Calls 1 to 4 try the interstitial and call 5 takes the first
+        // branch. Calls 10, 15 and later try the interstitial again, because interstitialShown
+        // stays true.
+        showCount += 1;
+        // on every fifth call, the first time only, no interstitial is shown
+        if (showCount % 5 == 0 && !interstitialShown) {
+            interstitialShown = true;
+            c.c.b.b.b.m.f_2.a(context);
+        } else {
+            qo2 interstitialDelegate = interstitialAd.a;
+            // A missing delegate throws NullPointerException.
+            if (interstitialDelegate == null) {
+                throw null;
+            }
+            // the interstitial is shown only once it has loaded
+            boolean loaded;
+            try {
+                if (interstitialDelegate.e != null) {
+                    loaded = interstitialDelegate.e.x0();
+                } else {
+                    loaded = false;
+                }
+            } catch (RemoteException ex) {
+                // A remote failure counts as not loaded, so nothing is shown.
+                c.c.b.b.b.m.f_2.i2("#007 Could not call remote method.", ex);
+                loaded = false;
+            }
+            // When nothing has loaded, the call has no visible effect but is still counted.
+            if (loaded) {
+                // Closes any earlier overlay before the field is replaced, so an older dialog is
+                // not left on screen.
+                if (progressDialog != null && progressDialog.isShowing()) progressDialog.dismiss();
+                progressDialog = new Dialog(context);
+                progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                progressDialog.setContentView(R.layout.progress_layout);
+                // -1 is MATCH_PARENT for both sides, which gives a full-screen transparent
+                // overlay.
+                progressDialog.getWindow().setLayout(-1, -1);
+                progressDialog.show();
+                // The lambda reads progressDialog when it runs 2000 ms later. If a second call
+                // lands within that time, this callback dismisses the newer dialog, so the check
+                // is repeated here.
+                handler.postDelayed(() -> {
+                    if (progressDialog != null && progressDialog.isShowing())
+                        progressDialog.dismiss();
+                    interstitialAd.e();
+                }, 2000);
+            }
+        }
+    }
+
+    public static AdManager getInstance(Context context) {
+        // The first caller's Context is kept, and later calls ignore their argument.
+        if (instance == null) {
+            instance = new AdManager(context);
+        }
+        return instance;
+    }
+
+    public void attachBanner(RelativeLayout adContainer) {
+        // A View may have only one parent. Adding it while it is still attached elsewhere throws
+        // IllegalStateException.
+        if (bannerAd.getParent() != null)
+            ((ViewGroup) bannerAd.getParent()).removeView(bannerAd);
+        adContainer.addView(bannerAd);
+    }
+
+    public void attachNativeAd(RelativeLayout adContainer) {
+        // Clears the container first, so each call leaves at most the native view in it.
+        adContainer.removeAllViews();
+        if (nativeAdView.getParent() != null)
+            ((ViewGroup) nativeAdView.getParent()).removeView(nativeAdView);
+        // Until the state listener sets adVisible, the container stays empty.
+        if (nativeAdView != null && adVisible)
+            adContainer.addView(nativeAdView);
+    }
+}
