@@ -41,7 +41,7 @@ public class AppsCallback implements Callback<List<MoreApp>> {
                 }
             }
             activity.moreApps.addAll(activeApps);
-            activity.appsAdapter.a.b();
+            activity.appsAdapter.notifyDataSetChanged();
         }
     }
 

@@ -43,7 +43,7 @@ public class WallpapersCallback implements Callback<List<Wallpaper>> {
             }
 
             activity.binding.setShowContent(Boolean.FALSE);
-            activity.gridAdapter.a.b();
+            activity.gridAdapter.notifyDataSetChanged();
         } else {
             activity.binding.setShowContent(Boolean.TRUE);
         }

@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Single row type with no ad slots. Every position gets an app_layout row.
  */
-public class AppAdapter extends RecyclerView.d_2 {
+public class AppAdapter extends RecyclerView.Adapter {
     public List<MoreApp> items;
     public LayoutInflater inflater;
     public SelectionListener listener;
@@ -34,18 +34,18 @@ public class AppAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup v, int t) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup v, int t) {
         // The view type is ignored because all rows share one layout.
         return new AppHolder(e_2.c(inflater, R.layout.app_layout, v, false));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void d(RecyclerView.a0 h, int t) {
+    public void onBindViewHolder(RecyclerView.ViewHolder h, int t) {
         AppHolder holder = (AppHolder) h;
         MoreApp rowItem = items.get(t);
         SelectionListener listener = this.listener;
@@ -54,7 +54,7 @@ public class AppAdapter extends RecyclerView.d_2 {
     }
 
 
-    public static class AppHolder extends RecyclerView.a0 {
+    public static class AppHolder extends RecyclerView.ViewHolder {
         public WallpaperItemBinding binding;
 
         public AppHolder(WallpaperItemBinding b) {

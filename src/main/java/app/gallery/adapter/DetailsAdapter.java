@@ -23,7 +23,7 @@ import java.util.List;
  * Adapter over a wallpaper list in which null entries stand for ad slots. View type 0 is an ad, 1
  * is a wallpaper row.
  */
-public class DetailsAdapter extends RecyclerView.d_2<RecyclerView.a0> {
+public class DetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public List<Wallpaper> items;
     public LayoutInflater inflater;
@@ -37,7 +37,7 @@ public class DetailsAdapter extends RecyclerView.d_2<RecyclerView.a0> {
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup v, int t) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup v, int t) {
         // t comes from c(), so 0 means a null entry and gets the ad container.
         if (t == 0) {
             return new AdHolder(LayoutInflater.from(context).inflate(R.layout.details_ad_container, v, false));
@@ -47,16 +47,16 @@ public class DetailsAdapter extends RecyclerView.d_2<RecyclerView.a0> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void d(RecyclerView.a0 h, int t) {
+    public void onBindViewHolder(RecyclerView.ViewHolder h, int t) {
 
         // The casts below assume c() still gives the type this holder was created for, so the list
         // must not change between creating and binding a holder.
-        int type = c(t);
+        int type = getItemViewType(t);
         if (type == 0) {
             AdHolder adHolder = (AdHolder) h;
             AdManager.getInstance(context).attachNativeAd(adHolder.adContainer);
@@ -68,7 +68,7 @@ public class DetailsAdapter extends RecyclerView.d_2<RecyclerView.a0> {
     }
 
     @Override
-    public int c(int p) {
+    public int getItemViewType(int p) {
         // p must be a valid index. A null entry marks an ad slot, and any other entry is a row.
         Wallpaper item = items.get(p);
         if (item == null) {
@@ -78,7 +78,7 @@ public class DetailsAdapter extends RecyclerView.d_2<RecyclerView.a0> {
         }
     }
 
-    public static class RowHolder extends RecyclerView.a0 {
+    public static class RowHolder extends RecyclerView.ViewHolder {
         public ImageItemBinding binding;
 
         public RowHolder(ImageItemBinding b) {
@@ -87,7 +87,7 @@ public class DetailsAdapter extends RecyclerView.d_2<RecyclerView.a0> {
         }
     }
 
-    public static class AdHolder extends RecyclerView.a0 {
+    public static class AdHolder extends RecyclerView.ViewHolder {
         public RelativeLayout adContainer;
 
         public AdHolder(View v) {

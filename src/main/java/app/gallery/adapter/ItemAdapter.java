@@ -23,7 +23,7 @@ import java.util.List;
  * Same convention as DetailsAdapter: null entries in items are ad slots (type 0) and others are
  * card rows (type 1).
  */
-public class ItemAdapter extends RecyclerView.d_2<RecyclerView.a0> {
+public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public List<Wallpaper> items;
     public LayoutInflater inflater;
@@ -40,7 +40,7 @@ public class ItemAdapter extends RecyclerView.d_2<RecyclerView.a0> {
     }
 
     @Override
-    public RecyclerView.a0 e(ViewGroup v, int t) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup v, int t) {
         // t comes from c(), so 0 means a null entry and gets the ad container.
         if (t == 0) {
             return new AdHolder(LayoutInflater.from(context).inflate(R.layout.rv_ad_container, v, false));
@@ -50,15 +50,15 @@ public class ItemAdapter extends RecyclerView.d_2<RecyclerView.a0> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void d(RecyclerView.a0 h, int t) {
+    public void onBindViewHolder(RecyclerView.ViewHolder h, int t) {
         // The casts below assume the list has not changed since this holder was created, so c()
         // gives the same type.
-        int type = c(t);
+        int type = getItemViewType(t);
         if (type == 0) {
             AdHolder adHolder = (AdHolder) h;
             AdManager.getInstance(context).attachNativeAd(adHolder.adContainer);
@@ -73,7 +73,7 @@ public class ItemAdapter extends RecyclerView.d_2<RecyclerView.a0> {
     }
 
     @Override
-    public int c(int p) {
+    public int getItemViewType(int p) {
         // p must be a valid index. A null entry marks an ad slot.
         Wallpaper item = items.get(p);
         if (item == null) {
@@ -83,7 +83,7 @@ public class ItemAdapter extends RecyclerView.d_2<RecyclerView.a0> {
         }
     }
 
-    public static class RowHolder extends RecyclerView.a0 {
+    public static class RowHolder extends RecyclerView.ViewHolder {
         public CardItemBinding binding;
 
         public RowHolder(CardItemBinding b) {
@@ -92,7 +92,7 @@ public class ItemAdapter extends RecyclerView.d_2<RecyclerView.a0> {
         }
     }
 
-    public static class AdHolder extends RecyclerView.a0 {
+    public static class AdHolder extends RecyclerView.ViewHolder {
         public RelativeLayout adContainer;
 
         public AdHolder(View v) {

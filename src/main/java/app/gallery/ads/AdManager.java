@@ -104,7 +104,7 @@ public class AdManager {
         // Styling is applied only while the template view exists.
         if (nativeAdView != null) {
             ColorDrawable backgroundColor =
-                    new ColorDrawable(b.i.e.a_2.b(context, R.color.colorPrimary));
+                    new ColorDrawable(androidx.core.content.ContextCompat.getColor(context, R.color.colorPrimary));
             styles.a = backgroundColor;
             styles.b = context.getResources().getColor(R.color.colorPrimaryDark);
             styles.c = context.getResources().getColor(R.color.colorPrimary);
@@ -191,5 +191,12 @@ public class AdManager {
         // Until the state listener sets adVisible, the container stays empty.
         if (nativeAdView != null && adVisible)
             adContainer.addView(nativeAdView);
+    }
+
+    /**
+     * Puts the native ad into a dialog's container, as for rows.
+     */
+    public void attachDialogAd(RelativeLayout adContainer) {
+        attachNativeAd(adContainer);
     }
 }

@@ -11,8 +11,6 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.gallery.adapter.DetailsAdapter;
 
-import c.b.a.m.w.c.l;
-
 import girly.cute.wallpapers.R;
 
 public class PagerBindingImpl extends PagerBinding  {
@@ -86,11 +84,11 @@ public class PagerBindingImpl extends PagerBinding  {
             // A null or blank url shows the splash_img_bg drawable instead of loading.
             if (url != null && !url.trim().isEmpty()) {
                 // The url is a path below the AdsUrl resource.
-                c.b.a.q.a_2 request = (c.b.a.h) c.b.a.b_2.e(image).l(image.getResources().getString(R.string.AdsUrl) + url).i(18, 18);
-                ((c.b.a.h) ((c.b.a.h) ((c.b.a.h) request.r(l.c_4, new c.b.a.m.w.c.i())).j(R.drawable.default_pic))
-                        .e(R.drawable.error_img)).z(image);
+                com.bumptech.glide.request.BaseRequestOptions request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(image).load(image.getResources().getString(R.string.AdsUrl) + url).override(18, 18);
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.centerCrop()).placeholder(R.drawable.default_pic))
+                        .error(R.drawable.error_img)).into(image);
             } else {
-                c.b.a.b_2.e(image).j(image);
+                com.bumptech.glide.Glide.with(image).clear(image);
                 image.setImageResource(R.drawable.splash_img_bg);
             }
         }

@@ -95,11 +95,11 @@ public class WallpaperItemBindingImpl extends WallpaperItemBinding implements In
             // A null, empty or whitespace-only url takes the else branch instead of starting a
             // load.
             if (itemImageUrl != null && !itemImageUrl.trim().isEmpty()) {
-                c.b.a.h request = (c.b.a.h) c.b.a.b_2.e(image).l(itemImageUrl).j(R.drawable.default_pic);
-                request.C(0.05F);
-                ((c.b.a.h) request.e(R.drawable.error_img)).z(image);
+                com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(image).load(itemImageUrl).placeholder(R.drawable.default_pic);
+                request.thumbnail(0.05F);
+                ((com.bumptech.glide.RequestBuilder) request.error(R.drawable.error_img)).into(image);
             } else {
-                c.b.a.b_2.e(image).j(image);
+                com.bumptech.glide.Glide.with(image).clear(image);
             }
             TextView title = this.title;
             // A null or blank name leaves the title text as it was.

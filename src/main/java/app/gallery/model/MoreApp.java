@@ -1,18 +1,18 @@
 package app.gallery.model;
 
-import c.c.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class MoreApp {
 
-    @b_2("name")
+    @SerializedName("name")
     public String name;
-    @b_2("package")
+    @SerializedName("package")
     public String packageName;
-    @b_2("imgUrl")
+    @SerializedName("imgUrl")
     public String imageUrl;
     /**
      * AppsCallback keeps only entries whose status is 1.
      */
-    @b_2("status")
+    @SerializedName("status")
     public int status;
 }

@@ -1,20 +1,20 @@
 package app.gallery.model;
 
-import c.c.d.b0.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 
 public class Wallpaper implements Serializable {
 
-    @b_2("id")
+    @SerializedName("id")
     public int id;
 
-    @b_2("image")
+    @SerializedName("image")
     public String imageUrl;
 
     /**
      * WallpapersCallback keeps only entries whose status is 1 and drops the rest.
      */
-    @b_2("status")
+    @SerializedName("status")
     public int status;
 }

@@ -30,13 +30,13 @@ import app.gallery.ads.AdManager;
 import app.gallery.databinding.PagerBinding;
 import app.dialogs.WallpaperDialogs;
 
-import b.i.e.a_2;
+import androidx.core.content.ContextCompat;
 import b.l.e_2;
-import b.y.c.d_2;
+import androidx.viewpager2.widget.CompositePageTransformer;
 
-import c.b.a.b_2;
-import c.b.a.h;
-import c.b.a.q.i.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.target.CustomTarget;
 import c.c.b.b.b.m.f_2;
 
 import girly.cute.wallpapers.R;
@@ -111,27 +111,27 @@ public class ItemDetails extends BaseActivity {
 
         binding.progressContainer.setVisibility(View.VISIBLE);
 
-        h bitmapGlideRequest = b_2.f(ItemDetails.this).i();
+        RequestBuilder bitmapGlideRequest = Glide.with(ItemDetails.this).asBitmap();
         // The image address is the AdsUrl string resource followed by the entry's imageUrl.
-        bitmapGlideRequest.A(getResources().getString(R.string.AdsUrl) + MainActivity.wallpapers.get(currentPosition).imageUrl);
+        bitmapGlideRequest.load(getResources().getString(R.string.AdsUrl) + MainActivity.wallpapers.get(currentPosition).imageUrl);
         // Every callback hides the progress container. c also shows "failed!", and b receives the
         // loaded resource.
-        bitmapGlideRequest.x(new c_2() {
+        bitmapGlideRequest.into(new CustomTarget() {
             @Override
-            public void c(Drawable placeholder) {
+            public void onLoadFailed(Drawable placeholder) {
 
                 binding.progressContainer.setVisibility(View.GONE);
                 Toast.makeText(ItemDetails.this, "failed!", Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void f(Drawable placeholder) {
+            public void onLoadCleared(Drawable placeholder) {
 
                 binding.progressContainer.setVisibility(View.GONE);
             }
 
             @Override
-            public void b(Object resource, c.b.a.q.j.b_2 transition) {
+            public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
 
                 // b must receive a Bitmap, or this cast throws.
                 Bitmap bitmap = (Bitmap) resource;
@@ -167,24 +167,24 @@ public class ItemDetails extends BaseActivity {
 
         binding.progressContainer.setVisibility(View.VISIBLE);
 
-        h bitmapGlideRequest = b_2.f(ItemDetails.this).i();
-        bitmapGlideRequest.A(getResources().getString(R.string.AdsUrl) + MainActivity.wallpapers.get(currentPosition).imageUrl);
-        bitmapGlideRequest.x(new c_2() {
+        RequestBuilder bitmapGlideRequest = Glide.with(ItemDetails.this).asBitmap();
+        bitmapGlideRequest.load(getResources().getString(R.string.AdsUrl) + MainActivity.wallpapers.get(currentPosition).imageUrl);
+        bitmapGlideRequest.into(new CustomTarget() {
             @Override
-            public void c(Drawable placeholder) {
+            public void onLoadFailed(Drawable placeholder) {
 
                 binding.progressContainer.setVisibility(View.GONE);
                 Toast.makeText(ItemDetails.this, "failed!", Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void f(Drawable placeholder) {
+            public void onLoadCleared(Drawable placeholder) {
 
                 binding.progressContainer.setVisibility(View.GONE);
             }
 
             @Override
-            public void b(Object resource, c.b.a.q.j.b_2 transition) {
+            public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
 
                 Bitmap bitmap = (Bitmap) resource;
 
@@ -200,7 +200,7 @@ public class ItemDetails extends BaseActivity {
                     FileOutputStream fos = new FileOutputStream(file);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.close();
-                    uri = FileProvider.a(ItemDetails.this, "girly.cute.wallpapers.provider").b(file);
+                    uri = FileProvider.getUriForFile(ItemDetails.this, "girly.cute.wallpapers.provider", file);
                 } catch (IOException e) {
 
                     e.printStackTrace();
@@ -222,9 +222,9 @@ public class ItemDetails extends BaseActivity {
         binding = (PagerBinding) e_2.d(this, R.layout.item_details);
 
         if (binding.toolbar != null) {
-            v(binding.toolbar);
-            s().m(true);
-            s().n(true);
+            setSupportActionBar(binding.toolbar);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
         // The adapter shares MainActivity's static list, so pager positions match grid positions,
@@ -232,9 +232,9 @@ public class ItemDetails extends BaseActivity {
         pagerAdapter = new DetailsAdapter(this, MainActivity.wallpapers);
         binding.setAdapter(pagerAdapter);
 
-        d_2 compositePageTransformer = new d_2();
-        compositePageTransformer.a.add(new SwipeUpPageTransformer());
-        compositePageTransformer.a.add(new FadePageTransformer());
+        CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
+        compositePageTransformer.addTransformer(new SwipeUpPageTransformer());
+        compositePageTransformer.addTransformer(new FadePageTransformer());
 
         binding.pager.setPageTransformer(compositePageTransformer);
 
@@ -242,15 +242,15 @@ public class ItemDetails extends BaseActivity {
         handler.postDelayed(this::SCROLL_TO_POS, 250L);
 
         // The bound url follows the current page. A null separator page gets an empty url.
-        binding.pager.d.a.add(new ViewPager2.e_2() {
+        binding.pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
 
                 if (MainActivity.wallpapers.get(position) != null)
                     binding.setUrl(MainActivity.wallpapers.get(position).imageUrl);
                 else {
                     binding.setUrl("");
-                    pagerAdapter.a.b();
+                    pagerAdapter.notifyDataSetChanged();
                 }
             }
         });
@@ -279,12 +279,12 @@ public class ItemDetails extends BaseActivity {
                 try {
                     if (f_2.A(this)) {
 
-                        boolean storagePermit = a_2.a(ItemDetails.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+                        boolean storagePermit = ContextCompat.checkSelfPermission(ItemDetails.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 
                         if (storagePermit)
                             downloadImage(binding.pager.getCurrentItem());
                         else
-                            b.i.d.a_2.l(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1252);
+                            androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1252);
                     }
                 } catch (Exception e) {
                     // failures here are ignored
@@ -299,12 +299,12 @@ public class ItemDetails extends BaseActivity {
 
                     try {
 
-                        boolean storagePermit = a_2.a(ItemDetails.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
+                        boolean storagePermit = ContextCompat.checkSelfPermission(ItemDetails.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 
                         if (storagePermit)
                             shareImage(binding.pager.getCurrentItem());
                         else
-                            b.i.d.a_2.l(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 4567);
+                            androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{android.Manifest.permission.WRITE_EXTERNAL_STORAGE}, 4567);
 
                     } catch (Exception e) {
                         // failures here are ignored
@@ -357,24 +357,24 @@ public class ItemDetails extends BaseActivity {
 
         binding.progressContainer.setVisibility(View.VISIBLE);
 
-        h bitmapGlideRequest = b_2.f(ItemDetails.this).i();
-        bitmapGlideRequest.A(getResources().getString(R.string.AdsUrl) + MainActivity.wallpapers.get(CURRENT_POS).imageUrl);
-        bitmapGlideRequest.x(new c_2() {
+        RequestBuilder bitmapGlideRequest = Glide.with(ItemDetails.this).asBitmap();
+        bitmapGlideRequest.load(getResources().getString(R.string.AdsUrl) + MainActivity.wallpapers.get(CURRENT_POS).imageUrl);
+        bitmapGlideRequest.into(new CustomTarget() {
             @Override
-            public void c(Drawable placeholder) {
+            public void onLoadFailed(Drawable placeholder) {
 
                 binding.progressContainer.setVisibility(View.GONE);
                 Toast.makeText(ItemDetails.this, "failed!", Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void f(Drawable placeholder) {
+            public void onLoadCleared(Drawable placeholder) {
 
                 binding.progressContainer.setVisibility(View.GONE);
             }
 
             @Override
-            public void b(Object resource, c.b.a.q.j.b_2 transition) {
+            public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
 
                 Bitmap bitmap = (Bitmap) resource;
 
@@ -439,10 +439,10 @@ public class ItemDetails extends BaseActivity {
      * Pushes pages down by 500 px per page of offset and resets scale to 1. For example, position
      * 0.5 gives 250 px.
      */
-    public class SwipeUpPageTransformer implements ViewPager2.g {
+    public class SwipeUpPageTransformer implements ViewPager2.PageTransformer {
 
         @Override
-        public void a(View page, float position) {
+        public void transformPage(View page, float position) {
 
             page.setTranslationY(Math.abs(position) * 500f);
             page.setScaleX(1);
@@ -454,10 +454,10 @@ public class ItemDetails extends BaseActivity {
      * Alpha is 1 minus the offset, floored at 0.2. Position 0.5 gives 0.5, and position 1 gives
      * 0.2.
      */
-    public class FadePageTransformer implements ViewPager2.g {
+    public class FadePageTransformer implements ViewPager2.PageTransformer {
 
         @Override
-        public void a(View page, float position) {
+        public void transformPage(View page, float position) {
 
             float alpha = 1 - Math.abs(position);
             page.setAlpha(Math.max(0.2f, alpha));
@@ -471,10 +471,10 @@ public class ItemDetails extends BaseActivity {
 
         ViewPager2 pager = binding.pager;
         int position = getIntent().getIntExtra("POS", 0);
-        if (pager.o.b.m) {
+        if (pager.isFakeDragging()) {
             throw new IllegalStateException("Cannot change current item when ViewPager2 is fake dragging");
         }
-        pager.c(position, true);
+        pager.setCurrentItem(position, true);
     }
 
     /**

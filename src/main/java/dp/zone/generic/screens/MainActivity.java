@@ -78,18 +78,18 @@ public class MainActivity extends BaseActivity {
 
         binding = (HomeBinding) e_2.d(this, R.layout.activity_main);
 
-        v(binding.toolbar);
+        setSupportActionBar(binding.toolbar);
 
         gridAdapter = new ItemAdapter(MainActivity.this, MainActivity.wallpapers);
 
         layoutManager = new GridLayoutManager(this, 2);
         // A wallpaper spans 1 of the 2 columns, and a null separator spans both, filling a row.
-        layoutManager.N = new GridLayoutManager.c_2() {
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int f(int pos) {
+            public int getSpanSize(int pos) {
                 return MainActivity.wallpapers.get(pos) != null ? 1 : 2;
             }
-        };
+        });
 
         binding.setLayoutManager(layoutManager);
         binding.setAdapter(gridAdapter);

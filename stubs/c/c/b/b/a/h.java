@@ -1,0 +1,32 @@
+// Stand-in for the Google Mobile Ads SDK (not served here; an ad service gets a plain stand-in): a banner view; every load answers with a plain placeholder.
+package c.c.b.b.a;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.widget.TextView;
+
+public class h extends TextView {
+
+    public h(Context context) {
+        super(context);
+        setGravity(Gravity.CENTER);
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdSize(f_2 size) {
+        setHeight((int) (50 * getResources().getDisplayMetrics().density));
+    }
+
+    public void a(e_2 request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            setBackgroundColor(Color.LTGRAY);
+            setTextColor(Color.BLACK);
+            setText("Ad");
+        });
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the Google Mobile Ads SDK (not served here; an ad service gets a plain stand-in): the native ad template view; it shows a plain placeholder.
+package com.google.android.ads.nativetemplates;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+import c.c.b.a.a.a_2;
+import c.c.b.b.a.u.j;
+
+public class TemplateView extends TextView {
+
+    public TemplateView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void setStyles(a_2 styles) {
+        setBackground(styles.a);
+    }
+
+    public void setNativeAd(j ad) {
+        setText(ad.headline);
+    }
+}
