@@ -2,13 +2,17 @@ package girly.cute.wallpapers;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import app.gallery.ads.AdManager;
+import app.gallery.databinding.HomeBindingImpl;
 
 import com.bumptech.glide.Glide;
 import com.sun.net.httpserver.HttpServer;
 
+import dp.zone.generic.screens.ItemDetails;
 import dp.zone.generic.screens.MainActivity;
 
 import java.io.OutputStream;
@@ -16,6 +20,7 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -25,6 +30,7 @@ import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -83,5 +89,19 @@ public abstract class AppHarness {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
+    }
+
+    /** Launches the home screen and waits for the wallpaper answer. */
+    public static MainActivity home() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        until(() -> ((HomeBindingImpl) activity.binding).progress.getVisibility() == View.GONE);
+        return activity;
+    }
+
+    /** Opens the details screen at pos, and lets the pager move there. */
+    public static ItemDetails details(int pos) {
+        ItemDetails activity = Robolectric.buildActivity(ItemDetails.class, new Intent().putExtra("POS", pos)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+        return activity;
     }
 }

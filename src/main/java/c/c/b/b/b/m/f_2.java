@@ -52,9 +52,7 @@ public class f_2 {
      */
     public static String v(Context context, String name) {
 
-        File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
-        folder.mkdirs();
-        return new File(folder, name + ".jpg").getPath();
+        return new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), name + ".jpg").getPath();
     }
 
     /**
