@@ -38,7 +38,7 @@ public class DetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup v, int t) {
-        // t comes from c(), so 0 means a null entry and gets the ad container.
+        // t comes from getItemViewType(), so 0 means a null entry and gets the ad container.
         if (t == 0) {
             return new AdHolder(LayoutInflater.from(context).inflate(R.layout.details_ad_container, v, false));
         } else {
@@ -54,7 +54,7 @@ public class DetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder h, int t) {
 
-        // The casts below assume c() still gives the type this holder was created for, so the list
+        // The casts below assume getItemViewType() still gives the type this holder was created for, so the list
         // must not change between creating and binding a holder.
         int type = getItemViewType(t);
         if (type == 0) {

@@ -41,7 +41,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup v, int t) {
-        // t comes from c(), so 0 means a null entry and gets the ad container.
+        // t comes from getItemViewType(), so 0 means a null entry and gets the ad container.
         if (t == 0) {
             return new AdHolder(LayoutInflater.from(context).inflate(R.layout.rv_ad_container, v, false));
         } else {
@@ -56,7 +56,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder h, int t) {
-        // The casts below assume the list has not changed since this holder was created, so c()
+        // The casts below assume the list has not changed since this holder was created, so getItemViewType()
         // gives the same type.
         int type = getItemViewType(t);
         if (type == 0) {

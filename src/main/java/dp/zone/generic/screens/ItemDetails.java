@@ -114,7 +114,7 @@ public class ItemDetails extends BaseActivity {
         RequestBuilder bitmapGlideRequest = Glide.with(ItemDetails.this).asBitmap();
         // The image address is the AdsUrl string resource followed by the entry's imageUrl.
         bitmapGlideRequest.load(getResources().getString(R.string.AdsUrl) + MainActivity.wallpapers.get(currentPosition).imageUrl);
-        // Every callback hides the progress container. c also shows "failed!", and b receives the
+        // Every callback hides the progress container. onLoadFailed also shows "failed!", and onResourceReady receives the
         // loaded resource.
         bitmapGlideRequest.into(new CustomTarget() {
             @Override
@@ -133,7 +133,7 @@ public class ItemDetails extends BaseActivity {
             @Override
             public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
 
-                // b must receive a Bitmap, or this cast throws.
+                // onResourceReady must receive a Bitmap, or this cast throws.
                 Bitmap bitmap = (Bitmap) resource;
 
                 binding.progressContainer.setVisibility(View.GONE);
