@@ -27,9 +27,10 @@ public class e_2 {
         BindingMapper mapper = new BindingMapper();
         ViewDataBinding binding = mapper.b(null, root, layoutId);
         for (b_2 dependency : mapper.a()) {
-            if (binding == null) {
-                binding = dependency.b(null, root, layoutId);
+            if (binding != null) {
+                break;
             }
+            binding = dependency.b(null, root, layoutId);
         }
         return (T) binding;
     }
