@@ -96,7 +96,9 @@ public class AdManager {
         } catch (RemoteException ex) {
             c.c.b.b.b.m.f_2.a2("Failed to build AdLoader.", ex);
         }
-        adLoader.a(new e_2.a_2().a());
+        // A loader that failed to build was logged above, and no native ad is requested.
+        if (adLoader != null)
+            adLoader.a(new e_2.a_2().a());
     }
 
     public void populateNativeAd(Context context, j nativeAd) {

@@ -102,12 +102,14 @@ public class WallpaperItemBindingImpl extends WallpaperItemBinding implements In
                 com.bumptech.glide.Glide.with(image).clear(image);
             }
             TextView title = this.title;
-            // A null or blank name leaves the title text as it was.
+            // A null or blank name clears the title, so a recycled tile shows no earlier name.
             if (javaLangStringItemName != null && !javaLangStringItemName.trim().isEmpty()) {
                 title.setText(javaLangStringItemName);
                 // Selected state lets long titles scroll.
                 title.setFocusable(true);
                 title.setSelected(true);
+            } else {
+                title.setText(null);
             }
         }
     }

@@ -13,16 +13,23 @@ import android.app.WallpaperManager;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.TextView;
+
+import app.dialogs.WallpaperDialogs;
+import app.gallery.ads.AdManager;
 
 import c.c.b.b.b.m.f_2;
 
 import dp.zone.generic.screens.ItemDetails;
 
 import java.io.File;
+import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -86,6 +93,27 @@ public class ActionsTest extends AppHarness {
         assertEquals("girly.cute.wallpapers.provider", uri.getAuthority());
         assertNotNull(details.getContentResolver().openInputStream(uri));
         assertTrue(uri.getPath().endsWith("/Temp.jpg"));
+    }
+
+    @Test
+    public void shareThatCannotWriteTheImageToastsAndSendsNothing() throws Exception {
+        ItemDetails details = detailsWithPermission(true);
+        new File(f_2.v(details, "Temp")).mkdirs();
+        shadowOf(details).clickMenuItem(R.id.share_picture);
+        until(() -> "failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    @Test
+    public void leavingTheDetailsScreenClosesItsDialogAndDropsTheInterstitial() throws Exception {
+        ActivityController<ItemDetails> controller = Robolectric.buildActivity(ItemDetails.class).setup();
+        shadowOf(controller.get()).clickMenuItem(R.id.set_wallpaper);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        controller.pause().stop().destroy();
+        assertFalse(dialog.isShowing());
+        assertNull(WallpaperDialogs.sharedInstance);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals(0, AdManager.instance.showCount);
     }
 
     @Test

@@ -22,7 +22,9 @@ import dp.zone.generic.screens.MainActivity;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class MoreAppsTest extends AppHarness {
 
@@ -49,6 +51,28 @@ public class MoreAppsTest extends AppHarness {
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals("com.example.red", store.getData().getQueryParameter("id"));
         activity.moreAppsDialog.findViewById(R.id.dialog_close).performClick();
+        assertFalse(activity.moreAppsDialog.isShowing());
+    }
+
+    @Test
+    public void reboundTileWithoutANameShowsNoTitle() throws Exception {
+        MainActivity activity = homeWithApps();
+        activity.binding.fabMoreApps.performClick();
+        RecyclerView apps = activity.moreAppsDialog.findViewById(R.id.apps_rv);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        activity.moreApps.get(0).name = null;
+        activity.appsAdapter.notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        WallpaperItemBindingImpl tile = (WallpaperItemBindingImpl) apps.getChildAt(0).getTag(R.id.dataBinding);
+        assertEquals("", tile.title.getText().toString());
+    }
+
+    @Test
+    public void recreatedHomeScreenLeavesNoAppsDialogOpen() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        activity.moreAppsClick(null);
+        controller.recreate();
         assertFalse(activity.moreAppsDialog.isShowing());
     }
 

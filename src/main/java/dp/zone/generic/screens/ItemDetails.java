@@ -79,12 +79,10 @@ public class ItemDetails extends BaseActivity {
 
         String imagePath = f_2.v(activity, fileName);
 
-        try {
-            FileOutputStream fos = new FileOutputStream(imagePath);
+        try (FileOutputStream fos = new FileOutputStream(imagePath)) {
             // 100 is the highest JPEG quality setting.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
-            fos.close();
         } catch (Exception e) {
 
             e.printStackTrace();
@@ -140,8 +138,6 @@ public class ItemDetails extends BaseActivity {
 
                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                 try {
-                    // If setBitmap throws IOException, only a stack trace is logged and no toast
-                    // appears.
                     wallpaperManager.setBitmap(bitmap);
 
                     Toast.makeText(ItemDetails.this, "success", Toast.LENGTH_SHORT).show();
@@ -149,6 +145,7 @@ public class ItemDetails extends BaseActivity {
                 } catch (IOException e) {
 
                     e.printStackTrace();
+                    Toast.makeText(ItemDetails.this, "failed", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -197,16 +194,17 @@ public class ItemDetails extends BaseActivity {
                 Uri uri = null;
                 try {
                     File file = new File(f_2.v(ItemDetails.this, "Temp"));
-                    FileOutputStream fos = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-                    fos.close();
+                    try (FileOutputStream fos = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                    }
                     uri = FileProvider.getUriForFile(ItemDetails.this, "girly.cute.wallpapers.provider", file);
                 } catch (IOException e) {
 
                     e.printStackTrace();
+                    Toast.makeText(ItemDetails.this, "failed", Toast.LENGTH_SHORT).show();
+                    return;
                 }
 
-                // If writing threw, uri is still null here and the chooser opens anyway.
                 intent.putExtra(Intent.EXTRA_STREAM, uri);
                 startActivity(Intent.createChooser(intent, "Share Image"));
             }
@@ -491,5 +489,19 @@ public class ItemDetails extends BaseActivity {
                 AdManager.getInstance(ItemDetails.this).showInterstitial(ItemDetails.this);
             }
         }, 60 * 1000);
+    }
+
+    /**
+     * Drops the pending interstitial, and closes and lets go of the shared dialog, which holds
+     * this activity.
+     */
+    @Override
+    public void onDestroy() {
+
+        handler.removeCallbacksAndMessages(null);
+        if (WallpaperDialogs.sharedInstance != null && WallpaperDialogs.sharedInstance.dialog != null)
+            WallpaperDialogs.sharedInstance.dialog.dismiss();
+        WallpaperDialogs.sharedInstance = null;
+        super.onDestroy();
     }
 }

@@ -140,4 +140,11 @@ public class MainActivity extends BaseActivity {
         AdManager.getInstance(this).attachBanner(binding.bannerContainer);
     }
 
+    @Override
+    public void onDestroy() {
+
+        moreAppsDialog.dismiss();
+        super.onDestroy();
+    }
+
 }
