@@ -83,18 +83,18 @@ public class AdManager {
         try {
             loaderBuilder.j2(new l5(nativeAdListener));
         } catch (RemoteException ex) {
-            c.c.b.b.b.m.f_2.e2("Failed to add google native ad listener", ex);
+            dp.zone.generic.Utils.logError("Failed to add google native ad listener", ex);
         }
         AdStateListener adStateListener = new AdStateListener(this);
         try {
             loaderBuilder.g2(new cl2(adStateListener));
         } catch (RemoteException ex) {
-            c.c.b.b.b.m.f_2.e2("Failed to set AdListener.", ex);
+            dp.zone.generic.Utils.logError("Failed to set AdListener.", ex);
         }
         try {
             adLoader = new d_2(context, loaderBuilder.s3());
         } catch (RemoteException ex) {
-            c.c.b.b.b.m.f_2.a2("Failed to build AdLoader.", ex);
+            dp.zone.generic.Utils.logWarning("Failed to build AdLoader.", ex);
         }
         // A loader that failed to build was logged above, and no native ad is requested.
         if (adLoader != null)
@@ -124,7 +124,7 @@ public class AdManager {
         // on every fifth call, the first time only, no interstitial is shown
         if (showCount % 5 == 0 && !interstitialShown) {
             interstitialShown = true;
-            c.c.b.b.b.m.f_2.a(context);
+            dp.zone.generic.Utils.rateApp(context);
         } else {
             qo2 interstitialDelegate = interstitialAd.a;
             // A missing delegate throws NullPointerException.
@@ -141,7 +141,7 @@ public class AdManager {
                 }
             } catch (RemoteException ex) {
                 // A remote failure counts as not loaded, so nothing is shown.
-                c.c.b.b.b.m.f_2.i2("#007 Could not call remote method.", ex);
+                dp.zone.generic.Utils.logInfo("#007 Could not call remote method.", ex);
                 loaded = false;
             }
             // When nothing has loaded, the call has no visible effect but is still counted.

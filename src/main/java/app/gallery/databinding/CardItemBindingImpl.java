@@ -77,7 +77,7 @@ public class CardItemBindingImpl extends CardItemBinding implements IndexedClick
         // A null item passes a null url to the image call.
         if ((dirtyFlags & 0x5L) != 0) {
 
-                    c.c.b.b.b.m.f_2.I(this.image, itemImageUrl);
+                    dp.zone.generic.Utils.loadImage(this.image, itemImageUrl);
         }
     }
 

@@ -68,7 +68,7 @@ public class ImageItemBindingImpl extends ImageItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-                    c.c.b.b.b.m.f_2.I(this.image, itemImageUrl);
+                    dp.zone.generic.Utils.loadImage(this.image, itemImageUrl);
         }
     }
     

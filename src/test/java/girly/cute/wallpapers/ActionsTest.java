@@ -19,7 +19,7 @@ import android.widget.TextView;
 import app.dialogs.WallpaperDialogs;
 import app.gallery.ads.AdManager;
 
-import c.c.b.b.b.m.f_2;
+import dp.zone.generic.Utils;
 
 import dp.zone.generic.screens.ItemDetails;
 
@@ -58,7 +58,7 @@ public class ActionsTest extends AppHarness {
         String message = ((TextView) done.findViewById(R.id.message)).getText().toString();
         File file = new File(message.substring(message.lastIndexOf(' ') + 1));
         assertTrue(file.length() > 0);
-        assertEquals(new File(f_2.v(details, "x")).getParent(), file.getParent());
+        assertEquals(new File(Utils.picturePath(details, "x")).getParent(), file.getParent());
         done.findViewById(R.id.done).performClick();
         assertFalse(done.isShowing());
     }
@@ -98,7 +98,7 @@ public class ActionsTest extends AppHarness {
     @Test
     public void shareThatCannotWriteTheImageToastsAndSendsNothing() throws Exception {
         ItemDetails details = detailsWithPermission(true);
-        new File(f_2.v(details, "Temp")).mkdirs();
+        new File(Utils.picturePath(details, "Temp")).mkdirs();
         shadowOf(details).clickMenuItem(R.id.share_picture);
         until(() -> "failed".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());

@@ -37,7 +37,7 @@ import androidx.viewpager2.widget.CompositePageTransformer;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
-import c.c.b.b.b.m.f_2;
+import dp.zone.generic.Utils;
 
 import girly.cute.wallpapers.R;
 
@@ -77,7 +77,7 @@ public class ItemDetails extends BaseActivity {
             e.printStackTrace();
         }
 
-        String imagePath = f_2.v(activity, fileName);
+        String imagePath = Utils.picturePath(activity, fileName);
 
         try (FileOutputStream fos = new FileOutputStream(imagePath)) {
             // 100 is the highest JPEG quality setting.
@@ -152,7 +152,7 @@ public class ItemDetails extends BaseActivity {
     }
 
     /**
-     * Uses the same load as setAsWallpaper. It then writes the bitmap to the file from f_2.v with
+     * Uses the same load as setAsWallpaper. It then writes the bitmap to the file from Utils.picturePath with
      * "Temp" and offers it through an ACTION_SEND chooser.
      */
     public final void shareImage(int currentPosition) {
@@ -193,7 +193,7 @@ public class ItemDetails extends BaseActivity {
 
                 Uri uri = null;
                 try {
-                    File file = new File(f_2.v(ItemDetails.this, "Temp"));
+                    File file = new File(Utils.picturePath(ItemDetails.this, "Temp"));
                     try (FileOutputStream fos = new FileOutputStream(file)) {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     }
@@ -264,7 +264,7 @@ public class ItemDetails extends BaseActivity {
     }
 
     /**
-     * Download and share run only when f_2.A(this) is true and write permission is held. Request
+     * Download and share run only when Utils.isOnline(this) is true and write permission is held. Request
      * codes 1252 and 4567 must match those checked in onRequestPermissionsResult.
      */
     @Override
@@ -275,7 +275,7 @@ public class ItemDetails extends BaseActivity {
             case R.id.download:
 
                 try {
-                    if (f_2.A(this)) {
+                    if (Utils.isOnline(this)) {
 
                         boolean storagePermit = ContextCompat.checkSelfPermission(ItemDetails.this, android.Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 
@@ -293,7 +293,7 @@ public class ItemDetails extends BaseActivity {
 
             case R.id.share_picture:
 
-                if (f_2.A(this)) {
+                if (Utils.isOnline(this)) {
 
                     try {
 

@@ -24,7 +24,7 @@ import app.network.WallpapersCallback;
 
 import b.l.e_2;
 
-import c.c.b.b.b.m.f_2;
+import dp.zone.generic.Utils;
 
 import girly.cute.wallpapers.R;
 
@@ -68,7 +68,7 @@ public class MainActivity extends BaseActivity {
 
             startActivity(intent);
         } else if (object instanceof MoreApp)
-            f_2.N(MainActivity.this, ((MoreApp) (object)).packageName);
+            Utils.openStorePage(MainActivity.this, ((MoreApp) (object)).packageName);
     }
 
     @Override

@@ -1,4 +1,4 @@
-package c.c.b.b.b.m;
+package dp.zone.generic;
 
 import android.content.Context;
 import android.content.Intent;
@@ -19,12 +19,12 @@ import java.io.File;
  * The app's helpers: store pages, image loading, the download file and the online check, and the
  * log calls of the ad code.
  */
-public class f_2 {
+public class Utils {
 
     /**
      * Opens the store page of the given package.
      */
-    public static void N(Context context, String packageName) {
+    public static void openStorePage(Context context, String packageName) {
 
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
     }
@@ -32,15 +32,15 @@ public class f_2 {
     /**
      * The rating prompt: opens this app's own store page.
      */
-    public static void a(Context context) {
+    public static void rateApp(Context context) {
 
-        N(context, context.getPackageName());
+        openStorePage(context, context.getPackageName());
     }
 
     /**
      * Loads the image at AdsUrl + path into the view.
      */
-    public static void I(ImageView imageView, String path) {
+    public static void loadImage(ImageView imageView, String path) {
 
         Glide.with(imageView).load(imageView.getResources().getString(R.string.AdsUrl) + path)
                 .placeholder(R.drawable.default_pic).error(R.drawable.error_img).into(imageView);
@@ -50,7 +50,7 @@ public class f_2 {
      * The path of the JPEG file called name in the pictures folder, which the FileProvider paths
      * cover.
      */
-    public static String v(Context context, String name) {
+    public static String picturePath(Context context, String name) {
 
         return new File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), name + ".jpg").getPath();
     }
@@ -58,23 +58,23 @@ public class f_2 {
     /**
      * Whether the device is online.
      */
-    public static boolean A(Context context) {
+    public static boolean isOnline(Context context) {
 
         NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
         return network != null && network.isConnected();
     }
 
-    public static void e2(String message, Throwable throwable) {
+    public static void logError(String message, Throwable throwable) {
 
         Log.e("Ads", message, throwable);
     }
 
-    public static void a2(String message, Throwable throwable) {
+    public static void logWarning(String message, Throwable throwable) {
 
         Log.w("Ads", message, throwable);
     }
 
-    public static void i2(String message, Throwable throwable) {
+    public static void logInfo(String message, Throwable throwable) {
 
         Log.i("Ads", message, throwable);
     }
