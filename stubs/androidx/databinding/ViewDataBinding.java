@@ -8,8 +8,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.l.d_2;
-
 public abstract class ViewDataBinding {
 
     public static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -26,7 +24,7 @@ public abstract class ViewDataBinding {
      * Puts each view tagged "layout/<name>_N" or "binding_N" into slot N, and each view whose id
      * is in viewsWithIds into that id's slot.
      */
-    public static Object[] h(d_2 bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
+    public static Object[] h(DataBindingComponent bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         map(root, bindings, viewsWithIds);
         return bindings;

@@ -3,10 +3,9 @@ package app.gallery;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import b.l.b_2;
-import b.l.d_2;
 
 import girly.cute.wallpapers.R;
 
@@ -16,7 +15,7 @@ import java.util.List;
 /**
  * Maps the layout resources of this app to their generated binding classes.
  */
-public class BindingMapper extends b_2 {
+public class BindingMapper extends DataBinderMapper {
 
 	/**
 	 * Maps layout resource IDs to internal ids 1 to 5. SparseIntArray.get returns 0 for an
@@ -33,14 +32,14 @@ public class BindingMapper extends b_2 {
 	}
 
 	@Override
-	public List<b_2> a() {
-		ArrayList<b_2> list = new ArrayList<b_2>(1);
-		list.add(new b.l.g.b.a_2());
+	public List<DataBinderMapper> collectDependencies() {
+		ArrayList<DataBinderMapper> list = new ArrayList<DataBinderMapper>(1);
+		list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
 		return list;
 	}
 
 	@Override
-	public ViewDataBinding b(d_2 component, View v, int layoutId) {
+	public ViewDataBinding getDataBinder(DataBindingComponent component, View v, int layoutId) {
 		// An unknown layout yields 0, skips the switch and returns null.
 		int internalId = LAYOUT_IDS.get(layoutId);
 		if(internalId > 0) {
@@ -88,7 +87,7 @@ public class BindingMapper extends b_2 {
 	}
 
 	@Override
-	public ViewDataBinding c(d_2 component, View[] views, int layoutId) {
+	public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
 		// A null or empty array returns null before any lookup.
 		if(views == null || views.length == 0) {
 			return null;

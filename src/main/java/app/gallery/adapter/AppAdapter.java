@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.gallery.callback.SelectionListener;
 import app.gallery.databinding.WallpaperItemBinding;
@@ -36,7 +36,7 @@ public class AppAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup v, int t) {
         // The view type is ignored because all rows share one layout.
-        return new AppHolder(e_2.c(inflater, R.layout.app_layout, v, false));
+        return new AppHolder(DataBindingUtil.inflate(inflater, R.layout.app_layout, v, false));
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.gallery.ads.AdManager;
 import app.gallery.callback.SelectionListener;
@@ -42,7 +42,7 @@ public class DetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (t == 0) {
             return new AdHolder(LayoutInflater.from(context).inflate(R.layout.details_ad_container, v, false));
         } else {
-            return new RowHolder(e_2.c(inflater, R.layout.item_details_row, v, false));
+            return new RowHolder(DataBindingUtil.inflate(inflater, R.layout.item_details_row, v, false));
         }
     }
 

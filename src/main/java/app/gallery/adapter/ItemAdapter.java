@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.gallery.ads.AdManager;
 import app.gallery.callback.SelectionListener;
@@ -45,7 +45,7 @@ public class ItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         if (t == 0) {
             return new AdHolder(LayoutInflater.from(context).inflate(R.layout.rv_ad_container, v, false));
         } else {
-            return new RowHolder(e_2.c(inflater, R.layout.row_item, v, false));
+            return new RowHolder(DataBindingUtil.inflate(inflater, R.layout.row_item, v, false));
         }
     }
 

@@ -21,19 +21,19 @@ public class CardItemBindingImpl extends CardItemBinding implements IndexedClick
      * clicks read mListener at click time.
      */
     public long mDirtyFlags = -1L;
-    public CardItemBindingImpl(b.l.d_2 bindingComponent, View root) {
+    public CardItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 2, null));
     }
 
     // The views are mapped once and shared with the super constructor.
-    private CardItemBindingImpl(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private CardItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 );
         this.root = (SquareCardView) bindings[0];
         this.root.setTag(null);
         this.image = (AppCompatImageView) bindings[1];
         this.image.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Built once with source id 1, and this binding is its target.
         callback1 = new IndexedClickListener(this, 0x1);
         synchronized(this) {

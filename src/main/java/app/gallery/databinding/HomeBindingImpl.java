@@ -39,13 +39,13 @@ public class HomeBindingImpl extends HomeBinding  {
      * is a full pass. The constructor sets 0x10, so the first pass applies every view.
      */
     public long mDirtyFlags = -1L;
-    public HomeBindingImpl(b.l.d_2 bindingComponent, View root) {
+    public HomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 8 covers slots 0 through 7, which the private constructor reads.
         this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 8, sViewsWithIds));
     }
 
     // The views are mapped once and shared with the super constructor.
-    private HomeBindingImpl(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private HomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RelativeLayout) bindings[6]
                 , (MovableFloatingActionButton) bindings[7]
@@ -61,7 +61,7 @@ public class HomeBindingImpl extends HomeBinding  {
         this.action_button.setTag(null);
         this.progress = (ProgressBar) bindings[4];
         this.progress.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             mDirtyFlags = 0x10L;
         }

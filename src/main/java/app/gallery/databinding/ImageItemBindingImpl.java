@@ -17,19 +17,19 @@ public class ImageItemBindingImpl extends ImageItemBinding  {
      * item is set, with a null url.
      */
     public long mDirtyFlags = -1L;
-    public ImageItemBindingImpl(b.l.d_2 bindingComponent, View root) {
+    public ImageItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 2, null));
     }
 
     // The views are mapped once and shared with the super constructor.
-    private ImageItemBindingImpl(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private ImageItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 );
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         this.image = (AppCompatImageView) bindings[1];
         this.image.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }

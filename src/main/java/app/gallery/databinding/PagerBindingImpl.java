@@ -33,13 +33,13 @@ public class PagerBindingImpl extends PagerBinding  {
      * set both the image and the adapter.
      */
     public long mDirtyFlags = -1L;
-    public PagerBindingImpl(b.l.d_2 bindingComponent, View root) {
+    public PagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 6 covers slots 0 through 5.
         this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 6, sViewsWithIds));
     }
 
     // The views are mapped once and shared with the super constructor.
-    private PagerBindingImpl(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private PagerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (RelativeLayout) bindings[4]
                 , (RelativeLayout) bindings[5]
@@ -51,7 +51,7 @@ public class PagerBindingImpl extends PagerBinding  {
         this.image = (AppCompatImageView) bindings[1];
         this.image.setTag(null);
         this.pager.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         synchronized(this) {
             mDirtyFlags = 0x4L;
         }

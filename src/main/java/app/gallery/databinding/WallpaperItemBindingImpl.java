@@ -27,12 +27,12 @@ public class WallpaperItemBindingImpl extends WallpaperItemBinding implements In
      * bit, because clicks read mListener at click time.
      */
     public long mDirtyFlags = -1L;
-    public WallpaperItemBindingImpl(b.l.d_2 bindingComponent, View root) {
+    public WallpaperItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.h(bindingComponent, root, 4, null));
     }
 
     // The views are mapped once and shared with the super constructor.
-    private WallpaperItemBindingImpl(b.l.d_2 bindingComponent, View root, Object[] bindings) {
+    private WallpaperItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 );
         this.root = (SquareRelativeLayout) bindings[0];
@@ -43,7 +43,7 @@ public class WallpaperItemBindingImpl extends WallpaperItemBinding implements In
         this.image.setTag(null);
         this.title = (AppCompatTextView) bindings[3];
         this.title.setTag(null);
-        root.setTag(b.l.g.a_2.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Built once with source id 1, and this binding is its target.
         callback1 = new IndexedClickListener(this, 0x1);
         synchronized(this) {

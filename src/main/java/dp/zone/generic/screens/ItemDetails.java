@@ -31,7 +31,7 @@ import app.gallery.databinding.PagerBinding;
 import app.dialogs.WallpaperDialogs;
 
 import androidx.core.content.ContextCompat;
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.CompositePageTransformer;
 
 import com.bumptech.glide.Glide;
@@ -217,7 +217,7 @@ public class ItemDetails extends BaseActivity {
 
         super.onCreate(savedInstanceState);
 
-        binding = (PagerBinding) e_2.d(this, R.layout.item_details);
+        binding = (PagerBinding) DataBindingUtil.setContentView(this, R.layout.item_details);
 
         if (binding.toolbar != null) {
             setSupportActionBar(binding.toolbar);

@@ -22,7 +22,7 @@ import app.gallery.model.MoreApp;
 import app.gallery.model.Wallpaper;
 import app.network.WallpapersCallback;
 
-import b.l.e_2;
+import androidx.databinding.DataBindingUtil;
 
 import dp.zone.generic.Utils;
 
@@ -76,7 +76,7 @@ public class MainActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
 
-        binding = (HomeBinding) e_2.d(this, R.layout.activity_main);
+        binding = (HomeBinding) DataBindingUtil.setContentView(this, R.layout.activity_main);
 
         setSupportActionBar(binding.toolbar);
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx.databinding's DataBindingComponent (databinding-runtime is not served here).
-package b.l;
+package androidx.databinding;
 
-public interface d_2 {
+public interface DataBindingComponent {
 }
