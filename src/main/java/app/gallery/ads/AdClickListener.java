@@ -1,6 +1,6 @@
 package app.gallery.ads;
 
-public class AdClickListener extends c.c.b.b.a.c_2 {
+public class AdClickListener extends com.google.android.gms.ads.AdListener {
     public final AdManager ads;
 
     public AdClickListener(AdManager ads) {
@@ -11,8 +11,8 @@ public class AdClickListener extends c.c.b.b.a.c_2 {
      * Repeats the request call the AdManager constructor made, each time this callback fires.
      */
     @Override
-    public void n() {
-        ads.interstitialAd.a(new c.c.b.b.a.e_2.a_2().a());
+    public void onAdClosed() {
+        ads.interstitialAd.loadAd(new com.google.android.gms.ads.AdRequest.Builder().build());
 
     }
 

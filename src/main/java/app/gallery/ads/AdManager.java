@@ -14,13 +14,6 @@ import android.widget.RelativeLayout;
 
 import b.b.k.k;
 
-import c.c.b.a.a.a_2;
-import c.c.b.b.a.d_2;
-import c.c.b.b.a.e_2;
-import c.c.b.b.a.f_2;
-import c.c.b.b.a.h;
-import c.c.b.b.a.l;
-import c.c.b.b.a.u.j;
 import c.c.b.b.e.a.bm2;
 import c.c.b.b.e.a.cl2;
 import c.c.b.b.e.a.fm2;
@@ -30,7 +23,14 @@ import c.c.b.b.e.a.nm2;
 import c.c.b.b.e.a.qo2;
 import c.c.b.b.e.a.sl2;
 
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
 import com.google.android.ads.nativetemplates.TemplateView;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import girly.cute.wallpapers.R;
 
@@ -40,8 +40,8 @@ import girly.cute.wallpapers.R;
  */
 public class AdManager {
     public static AdManager instance;
-    public h bannerAd;
-    public l interstitialAd;
+    public AdView bannerAd;
+    public InterstitialAd interstitialAd;
     public Dialog progressDialog;
     public boolean adVisible;
     public TemplateView nativeAdView;
@@ -55,18 +55,18 @@ public class AdManager {
 
     public AdManager(Context context) {
         // add banner ad
-        bannerAd = new h(context);
+        bannerAd = new AdView(context);
         bannerAd.setAdUnitId(context.getString(R.string.banner));
-        bannerAd.setAdSize(f_2.l);
-        e_2 adRequest = new e_2.a_2().a();
-        bannerAd.a(adRequest);
+        bannerAd.setAdSize(AdSize.BANNER);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        bannerAd.loadAd(adRequest);
         // add interstitial ad
-        interstitialAd = new l(context);
-        interstitialAd.c(context.getString(R.string.interstitial));
-        interstitialAd.a(new e_2.a_2().a());
-        interstitialAd.b(new AdClickListener(this));
+        interstitialAd = new InterstitialAd(context);
+        interstitialAd.setAdUnitId(context.getString(R.string.interstitial));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new AdClickListener(this));
         // add native ad
-        d_2 adLoader = null;
+        AdLoader adLoader = null;
         // Inflated with no parent so attachNativeAd can move it between containers.
         View adView = LayoutInflater.from(context).inflate(R.layout.native_ad_view, null);
         nativeAdView = (TemplateView) adView;
@@ -79,7 +79,7 @@ public class AdManager {
             throw null;
         }
         nm2 loaderBuilder = (nm2) new bm2(clientFactory, context, adUnitId, adapterCreator).b(context, false);
-        j.a_2 nativeAdListener = ad -> populateNativeAd(context, ad);
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeAdListener = ad -> populateNativeAd(context, ad);
         try {
             loaderBuilder.j2(new l5(nativeAdListener));
         } catch (RemoteException ex) {
@@ -92,17 +92,17 @@ public class AdManager {
             dp.zone.generic.Utils.logError("Failed to set AdListener.", ex);
         }
         try {
-            adLoader = new d_2(context, loaderBuilder.s3());
+            adLoader = new AdLoader(context, loaderBuilder.s3());
         } catch (RemoteException ex) {
             dp.zone.generic.Utils.logWarning("Failed to build AdLoader.", ex);
         }
         // A loader that failed to build was logged above, and no native ad is requested.
         if (adLoader != null)
-            adLoader.a(new e_2.a_2().a());
+            adLoader.loadAd(new AdRequest.Builder().build());
     }
 
-    public void populateNativeAd(Context context, j nativeAd) {
-        a_2 styles = new a_2();
+    public void populateNativeAd(Context context, UnifiedNativeAd nativeAd) {
+        NativeTemplateStyle styles = new NativeTemplateStyle();
         // Styling is applied only while the template view exists.
         if (nativeAdView != null) {
             ColorDrawable backgroundColor =
@@ -163,7 +163,7 @@ public class AdManager {
                 handler.postDelayed(() -> {
                     if (progressDialog != null && progressDialog.isShowing())
                         progressDialog.dismiss();
-                    interstitialAd.e();
+                    interstitialAd.show();
                 }, 2000);
             }
         }

@@ -1,11 +1,11 @@
 package app.gallery.ads;
 
-import c.c.b.b.a.m;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Sets AdManager.adVisible, which attachNativeAd checks before adding the native view.
  */
-public class AdStateListener extends c.c.b.b.a.c_2 {
+public class AdStateListener extends com.google.android.gms.ads.AdListener {
     public final AdManager ads;
 
     public AdStateListener(AdManager ads) {
@@ -13,12 +13,12 @@ public class AdStateListener extends c.c.b.b.a.c_2 {
     }
 
     @Override
-    public void E() {
+    public void onAdLoaded() {
         ads.adVisible = true;
     }
 
     @Override
-    public void w(m errorCode) {
+    public void onAdFailedToLoad(LoadAdError errorCode) {
         ads.adVisible = false;
     }
 }

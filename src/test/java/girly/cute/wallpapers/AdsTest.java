@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import app.gallery.ads.AdManager;
 import app.gallery.ads.AdStateListener;
 
-import c.c.b.b.a.m;
+import com.google.android.gms.ads.LoadAdError;
 
 import dp.zone.generic.screens.ItemDetails;
 
@@ -57,7 +57,7 @@ public class AdsTest extends AppHarness {
         RelativeLayout dialogAd = ShadowDialog.getLatestDialog().findViewById(R.id.ad_container);
         assertSame(ads.nativeAdView, dialogAd.getChildAt(0));
         assertEquals("Ad", ads.nativeAdView.getText().toString());
-        new AdStateListener(ads).w(new m());
+        new AdStateListener(ads).onAdFailedToLoad(new LoadAdError());
         ads.attachNativeAd(container);
         assertEquals(0, container.getChildCount());
     }

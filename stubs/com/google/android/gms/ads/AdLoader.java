@@ -1,28 +1,29 @@
 // Stand-in for the Google Mobile Ads SDK (not served here; an ad service gets a plain stand-in): a native ad loader; every load answers with a placeholder ad.
-package c.c.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import c.c.b.b.a.u.j;
 import c.c.b.b.e.a.nm2;
 
-public class d_2 {
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+
+public class AdLoader {
 
     public final nm2 builder;
 
-    public d_2(Context context, nm2 builder) {
+    public AdLoader(Context context, nm2 builder) {
         this.builder = builder;
     }
 
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (builder.nativeAdListener != null) {
-                builder.nativeAdListener.listener.a(new j());
+                builder.nativeAdListener.listener.onUnifiedNativeAdLoaded(new UnifiedNativeAd());
             }
             if (builder.adListener != null) {
-                builder.adListener.listener.E();
+                builder.adListener.listener.onAdLoaded();
             }
         });
     }

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (not served here; an ad service gets a plain stand-in): a load error.
-package c.c.b.b.a;
+package com.google.android.gms.ads;
 
-public class m {
+public class LoadAdError {
 }

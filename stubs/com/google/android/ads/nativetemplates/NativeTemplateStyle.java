@@ -1,9 +1,9 @@
 // Stand-in for the Google Mobile Ads SDK (not served here; an ad service gets a plain stand-in): a native template's style.
-package c.c.b.a.a;
+package com.google.android.ads.nativetemplates;
 
 import android.graphics.drawable.ColorDrawable;
 
-public class a_2 {
+public class NativeTemplateStyle {
 
     /** Background. */
     public ColorDrawable a;

@@ -1,5 +1,5 @@
 // Stand-in for the Google Mobile Ads SDK (not served here; an ad service gets a plain stand-in): a banner view; every load answers with a plain placeholder.
-package c.c.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -8,9 +8,9 @@ import android.os.Looper;
 import android.view.Gravity;
 import android.widget.TextView;
 
-public class h extends TextView {
+public class AdView extends TextView {
 
-    public h(Context context) {
+    public AdView(Context context) {
         super(context);
         setGravity(Gravity.CENTER);
     }
@@ -18,11 +18,11 @@ public class h extends TextView {
     public void setAdUnitId(String adUnitId) {
     }
 
-    public void setAdSize(f_2 size) {
+    public void setAdSize(AdSize size) {
         setHeight((int) (50 * getResources().getDisplayMetrics().density));
     }
 
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             setBackgroundColor(Color.LTGRAY);
             setTextColor(Color.BLACK);

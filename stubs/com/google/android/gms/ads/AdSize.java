@@ -1,8 +1,8 @@
 // Stand-in for the Google Mobile Ads SDK (not served here; an ad service gets a plain stand-in): ad sizes.
-package c.c.b.b.a;
+package com.google.android.gms.ads;
 
-public class f_2 {
+public class AdSize {
 
     /** The standard banner. */
-    public static final f_2 l = new f_2();
+    public static final AdSize BANNER = new AdSize();
 }
