@@ -56,7 +56,7 @@ public class WallpapersCallback implements Callback<List<Wallpaper>> {
     @Override
     public void onFailure(Call<List<Wallpaper>> call, Throwable t) {
 
-        Toast.makeText(t instanceof IOException ? activity.genericApp : activity.genericApp, t instanceof IOException ? "No Internet" : "failed", Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity.genericApp, t instanceof IOException ? "No Internet" : "failed", Toast.LENGTH_SHORT).show();
         activity.binding.setShowContent(Boolean.TRUE);
         activity.binding.setShowProgress(Boolean.FALSE);
     }

@@ -84,9 +84,9 @@ public class PagerBindingImpl extends PagerBinding  {
             // A null or blank url shows the splash_img_bg drawable instead of loading.
             if (url != null && !url.trim().isEmpty()) {
                 // The url is a path below the AdsUrl resource.
-                com.bumptech.glide.request.BaseRequestOptions request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(image).load(image.getResources().getString(R.string.AdsUrl) + url).override(18, 18);
-                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) request.centerCrop()).placeholder(R.drawable.default_pic))
-                        .error(R.drawable.error_img)).into(image);
+                com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(image).load(image.getResources().getString(R.string.AdsUrl) + url).override(18, 18);
+                request.centerCrop().placeholder(R.drawable.default_pic)
+                        .error(R.drawable.error_img).into(image);
             } else {
                 com.bumptech.glide.Glide.with(image).clear(image);
                 image.setImageResource(R.drawable.splash_img_bg);

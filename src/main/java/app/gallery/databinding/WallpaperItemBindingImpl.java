@@ -95,9 +95,9 @@ public class WallpaperItemBindingImpl extends WallpaperItemBinding implements In
             // A null, empty or whitespace-only url takes the else branch instead of starting a
             // load.
             if (itemImageUrl != null && !itemImageUrl.trim().isEmpty()) {
-                com.bumptech.glide.RequestBuilder request = (com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(image).load(itemImageUrl).placeholder(R.drawable.default_pic);
+                com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(image).load(itemImageUrl).placeholder(R.drawable.default_pic);
                 request.thumbnail(0.05F);
-                ((com.bumptech.glide.RequestBuilder) request.error(R.drawable.error_img)).into(image);
+                request.error(R.drawable.error_img).into(image);
             } else {
                 com.bumptech.glide.Glide.with(image).clear(image);
             }

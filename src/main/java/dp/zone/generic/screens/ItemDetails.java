@@ -37,6 +37,7 @@ import androidx.viewpager2.widget.CompositePageTransformer;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import dp.zone.generic.Utils;
 
 import girly.cute.wallpapers.R;
@@ -109,12 +110,12 @@ public class ItemDetails extends BaseActivity {
 
         binding.progressContainer.setVisibility(View.VISIBLE);
 
-        RequestBuilder bitmapGlideRequest = Glide.with(ItemDetails.this).asBitmap();
+        RequestBuilder<Bitmap> bitmapGlideRequest = Glide.with(ItemDetails.this).asBitmap();
         // The image address is the AdsUrl string resource followed by the entry's imageUrl.
         bitmapGlideRequest.load(getResources().getString(R.string.AdsUrl) + MainActivity.wallpapers.get(currentPosition).imageUrl);
         // Every callback hides the progress container. onLoadFailed also shows "failed!", and onResourceReady receives the
         // loaded resource.
-        bitmapGlideRequest.into(new CustomTarget() {
+        bitmapGlideRequest.into(new CustomTarget<Bitmap>() {
             @Override
             public void onLoadFailed(Drawable placeholder) {
 
@@ -129,10 +130,7 @@ public class ItemDetails extends BaseActivity {
             }
 
             @Override
-            public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
-
-                // onResourceReady must receive a Bitmap, or this cast throws.
-                Bitmap bitmap = (Bitmap) resource;
+            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
 
                 binding.progressContainer.setVisibility(View.GONE);
 
@@ -164,9 +162,9 @@ public class ItemDetails extends BaseActivity {
 
         binding.progressContainer.setVisibility(View.VISIBLE);
 
-        RequestBuilder bitmapGlideRequest = Glide.with(ItemDetails.this).asBitmap();
+        RequestBuilder<Bitmap> bitmapGlideRequest = Glide.with(ItemDetails.this).asBitmap();
         bitmapGlideRequest.load(getResources().getString(R.string.AdsUrl) + MainActivity.wallpapers.get(currentPosition).imageUrl);
-        bitmapGlideRequest.into(new CustomTarget() {
+        bitmapGlideRequest.into(new CustomTarget<Bitmap>() {
             @Override
             public void onLoadFailed(Drawable placeholder) {
 
@@ -181,9 +179,7 @@ public class ItemDetails extends BaseActivity {
             }
 
             @Override
-            public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
-
-                Bitmap bitmap = (Bitmap) resource;
+            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
 
                 binding.progressContainer.setVisibility(View.GONE);
 
@@ -355,9 +351,9 @@ public class ItemDetails extends BaseActivity {
 
         binding.progressContainer.setVisibility(View.VISIBLE);
 
-        RequestBuilder bitmapGlideRequest = Glide.with(ItemDetails.this).asBitmap();
+        RequestBuilder<Bitmap> bitmapGlideRequest = Glide.with(ItemDetails.this).asBitmap();
         bitmapGlideRequest.load(getResources().getString(R.string.AdsUrl) + MainActivity.wallpapers.get(CURRENT_POS).imageUrl);
-        bitmapGlideRequest.into(new CustomTarget() {
+        bitmapGlideRequest.into(new CustomTarget<Bitmap>() {
             @Override
             public void onLoadFailed(Drawable placeholder) {
 
@@ -372,9 +368,7 @@ public class ItemDetails extends BaseActivity {
             }
 
             @Override
-            public void onResourceReady(Object resource, com.bumptech.glide.request.transition.Transition transition) {
-
-                Bitmap bitmap = (Bitmap) resource;
+            public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
 
                 String path = saveBitmap(ItemDetails.this, bitmap);
                 binding.progressContainer.setVisibility(View.GONE);
