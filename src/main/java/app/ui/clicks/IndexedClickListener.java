@@ -3,30 +3,30 @@ package app.ui.clicks;
 import android.view.View;
 
 /**
- * Binds a fixed adapter position to a click, so one shared listener can tell which item was
- * tapped.
+ * Passes a fixed source id with each click, so one listener can tell which of its views was
+ * clicked.
  */
 public final class IndexedClickListener implements View.OnClickListener {
 
     public final ItemClickListener listener;
-    public final int position;
+    public final int sourceId;
 
     public static interface ItemClickListener {
 
-        void onItemClick(int position, View view);
+        void onItemClick(int sourceId, View view);
     }
 
-    public IndexedClickListener(ItemClickListener listener, int position) {
+    public IndexedClickListener(ItemClickListener listener, int sourceId) {
 
         this.listener = listener;
 
-        this.position = position;
+        this.sourceId = sourceId;
     }
 
     @Override
     public void onClick(View v) {
 
-        listener.onItemClick(position, v);
+        listener.onItemClick(sourceId, v);
 
     }
 }
