@@ -232,8 +232,8 @@ public class ItemDetails extends BaseActivity {
 
         binding.pager.setPageTransformer(compositePageTransformer);
 
-        // SCROLL_TO_POS runs 250 ms later, after onCreate has returned.
-        handler.postDelayed(this::SCROLL_TO_POS, 250L);
+        // scrollToPosition runs 250 ms later, after onCreate has returned.
+        handler.postDelayed(this::scrollToPosition, 250L);
 
         // The bound url follows the current page. A null separator page gets an empty url.
         binding.pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
@@ -459,7 +459,7 @@ public class ItemDetails extends BaseActivity {
     /**
      * Reads "POS" from the intent (default 0) and moves the pager there with animation.
      */
-    public void SCROLL_TO_POS() {
+    public void scrollToPosition() {
 
         ViewPager2 pager = binding.pager;
         int position = getIntent().getIntExtra("POS", 0);
